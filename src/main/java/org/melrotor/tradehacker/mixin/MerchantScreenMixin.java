@@ -29,12 +29,12 @@ public abstract class MerchantScreenMixin extends HandledScreenMixin<class_1728>
         class_1132 server = class_310.method_1551().method_1576();
         // Without a local server nothing is given.
         if (server != null) {
-            // Takes the first listed player; an empty list throws here.
-            class_1657 player = server.method_3760().method_14571().get(0);
+            // The local player's entry on the server.
+            class_1657 player = server.method_3760().method_14602(class_310.method_1551().field_1724.method_5667());
             if (player.method_7337()) {
                 // 340 is the GLFW key code for left shift
                 boolean isShiftPressed = class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), 340);
-                hackItem(player, isShiftPressed);
+                server.execute(() -> hackItem(player, isShiftPressed));
             }
         }
     }

@@ -48,6 +48,9 @@ public class ServerPlayNetworkHandlerMixin {
     private void hackItem(class_1657 player, int selectedIndex, boolean isShiftPressed) {
         // The open handler must be a class_1728; any other type makes this cast throw.
         class_1915 merchant = ((MerchantScreenHandlerMixin) player.field_7512).getMerchant();
+        if (selectedIndex < 0 || selectedIndex >= merchant.method_8264().size()) {
+            return;
+        }
         class_1799 targetItem = ((class_1914) merchant.method_8264().get(selectedIndex)).method_18019();
 
         if (isShiftPressed) {
