@@ -5,6 +5,7 @@ import net.minecraft.client.Minecraft;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.sdl.SDLInit;
 import org.lwjgl.sdl.SDLKeyboard;
+import org.lwjgl.sdl.SDLKeycode;
 
 public final class InputSystem {
     /**
@@ -16,12 +17,11 @@ public final class InputSystem {
     public static boolean isShiftPressed() {
 //        Check what input system mc is using
         if (IS_SDL_PRESENT) {
-//            3 = left or right shift modifier
-            return (SDLKeyboard.SDL_GetModState() & 3) != 0;
+            return (SDLKeyboard.SDL_GetModState() & SDLKeycode.SDL_KMOD_SHIFT) != 0;
         }
         else {
-            // Only left shift is checked here; 1 is GLFW_PRESS.
-            return GLFW.glfwGetKey(Minecraft.getInstance().getWindow().handle(), GLFW.GLFW_KEY_LEFT_SHIFT) == 1;
+            // Only left shift is checked here.
+            return GLFW.glfwGetKey(Minecraft.getInstance().getWindow().handle(), GLFW.GLFW_KEY_LEFT_SHIFT) == GLFW.GLFW_PRESS;
         }
     }
 }
