@@ -6,7 +6,6 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.trading.Merchant;
-import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.GameType;
 
 import org.melrotor.tradehacker.InputSystem;
@@ -42,7 +41,7 @@ public class ServerGamePacketListenerImplMixin {
             return;
         }
 //        Forge item to match the trader's sell amount
-        ItemStack targetItem = ((MerchantOffer) merchant.getOffers().get(selectedIndex)).assemble();
+        ItemStack targetItem = merchant.getOffers().get(selectedIndex).assemble();
 
 //        If shift is held, set to max
         if (InputSystem.isShiftPressed()) {
@@ -55,4 +54,4 @@ public class ServerGamePacketListenerImplMixin {
         // Sends the changed slots to the client.
         player.containerMenu.broadcastChanges();
     }
-};
+}

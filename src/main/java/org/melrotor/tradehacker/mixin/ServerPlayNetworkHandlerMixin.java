@@ -2,7 +2,6 @@ package org.melrotor.tradehacker.mixin;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_1914;
 import net.minecraft.class_1915;
 import net.minecraft.class_2863;
 import net.minecraft.class_310;
@@ -51,7 +50,7 @@ public class ServerPlayNetworkHandlerMixin {
         if (selectedIndex < 0 || selectedIndex >= merchant.method_8264().size()) {
             return;
         }
-        class_1799 targetItem = ((class_1914) merchant.method_8264().get(selectedIndex)).method_18019();
+        class_1799 targetItem = merchant.method_8264().get(selectedIndex).method_18019();
 
         if (isShiftPressed) {
             // With shift held, the count becomes the limit from method_7914 instead of the offer's
