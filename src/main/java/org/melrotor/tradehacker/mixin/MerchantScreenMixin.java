@@ -10,6 +10,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3675;
 import net.minecraft.class_492;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -32,8 +33,7 @@ public abstract class MerchantScreenMixin extends HandledScreenMixin<class_1728>
             // The local player's entry on the server.
             class_1657 player = server.method_3760().method_14602(class_310.method_1551().field_1724.method_5667());
             if (player.method_7337()) {
-                // 340 is the GLFW key code for left shift
-                boolean isShiftPressed = class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), 340);
+                boolean isShiftPressed = class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), GLFW.GLFW_KEY_LEFT_SHIFT);
                 server.execute(() -> hackItem(player, isShiftPressed));
             }
         }

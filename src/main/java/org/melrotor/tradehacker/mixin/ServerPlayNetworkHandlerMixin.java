@@ -9,6 +9,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -34,10 +35,9 @@ public class ServerPlayNetworkHandlerMixin {
         // Shift is read from the local window's key state, not from the packet, so it reflects
         // this process's keyboard.
         if (field_14140.method_68878()) {
-            // 340 is the GLFW key code of the left shift key
             boolean isShiftPressed = class_3675.method_15987(
                 class_310.method_1551().method_22683().method_4490(),
-                340
+                GLFW.GLFW_KEY_LEFT_SHIFT
             );
 
             hackItem(field_14140, packet.method_12431(), isShiftPressed);
